@@ -764,7 +764,7 @@ public class DBPersistence
                 }
                 else
                 {
-                    loginParams.setProxyID(((Integer)vect.elementAt(12)).intValue());
+                    loginParams.setProxyID(((Long)vect.elementAt(12)).longValue());
                 }
                 return loginParams;
             }

@@ -73,7 +73,7 @@ public class DBPersistenceTest
     @Test
     public void addedLoginKeepsEncodedPasswordAndReadsBackWhole() throws Exception
     {
-        persistence.addFeedLoginParams(login(1, "Reader", 0));
+        persistence.addFeedLoginParams(login(1, "Reader", 7));
 
         adaptor.executeQuery("select PASSWORD from FEED_LOGIN_PARAMS");
         Object stored = ((Vector)adaptor.getRows().get(0)).get(0);
@@ -93,7 +93,7 @@ public class DBPersistenceTest
         assertEquals("login.do", read.getActionClass());
         assertEquals("https://feeds.local/login?next=/", read.getLoginUrl());
         assertEquals("/rss", read.getContextPath());
-        assertEquals(0, read.getProxyID());
+        assertEquals(7, read.getProxyID());
     }
 
     @Test
