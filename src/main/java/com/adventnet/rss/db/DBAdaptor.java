@@ -2,6 +2,7 @@ package com.adventnet.rss.db;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -41,6 +42,29 @@ public class DBAdaptor
         try
         {
             readRows(statement, statement.execute(sqlQuery));
+        }
+        finally
+        {
+            statement.close();
+        }
+    }
+
+    /*
+     * This method runs the sql text with each ? bound, in order, to one of the values.
+     *  @param sqlQuery
+     *  @param values the values of the parameters
+     */
+    public void executeQuery(String sqlQuery, Object[] values) throws SQLException
+    {
+        PreparedStatement statement = connection.prepareStatement(sqlQuery);
+
+        try
+        {
+            for(int i = 0; i < values.length; i++)
+            {
+                statement.setObject(i + 1, values[i]);
+            }
+            readRows(statement, statement.execute());
         }
         finally
         {

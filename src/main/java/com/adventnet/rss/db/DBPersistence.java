@@ -256,7 +256,7 @@ public class DBPersistence
 
          int proxyPort        = params.getProxyPort();
 
-         String sqlQuery = "insert into FEED_LOGIN_PARAMS set ";
+         String sqlQuery = "insert into FEED_PROXY_PARAMS set ";
 
          sqlQuery = sqlQuery + "PROXY_HOST=" + strdel + escapeQuotes(proxyHost) + strdel + delimiter;
  
@@ -264,7 +264,7 @@ public class DBPersistence
 
          sqlQuery = sqlQuery + "PROXY_USER=" + strdel + escapeQuotes(proxyUserName) + strdel + delimiter;
 
-         sqlQuery = sqlQuery + "PROXY_PASS=" + strdel + escapeQuotes(proxyPassword) + strdel + delimiter;
+         sqlQuery = sqlQuery + "PROXY_PASS=" + strdel + escapeQuotes(proxyPassword) + strdel;
 
          sqlQuery  = sqlQuery  + ";";
 
@@ -286,7 +286,21 @@ public class DBPersistence
      */
     public void updateFeedProxyParams(FeedProxyParams params)
     {
-        
+        // The row is matched by PROXY_HOST, as FeedProxyParams carries no proxy id.
+        String sqlQuery = "update FEED_PROXY_PARAMS set PROXY_PORT=?, PROXY_USER=?, PROXY_PASS=? where PROXY_HOST=?";
+
+        Object[] values = { Integer.valueOf(params.getProxyPort()), params.getProxyUserName(),
+                            params.getProxyPassword(), params.getProxyHost() };
+
+        try
+        {
+            adaptor.executeQuery(sqlQuery, values);
+        }
+        catch(Exception e)
+        {
+            System.out.println("Exception Occured while executing the" + " sqlQuery" + sqlQuery);
+            e.printStackTrace();
+        }
     }
     
     /*
@@ -295,7 +309,17 @@ public class DBPersistence
      */
     public void deleteFeedProxyParams(Integer proxyid)
     {
+        String sqlQuery = "delete from FEED_PROXY_PARAMS where PROXY_ID=?";
 
+        try
+        {
+            adaptor.executeQuery(sqlQuery, new Object[] { proxyid });
+        }
+        catch(Exception e)
+        {
+            System.out.println("Exception Occured while executing the" + " sqlQuery" + sqlQuery);
+            e.printStackTrace();
+        }
     }
     
     /*
@@ -466,13 +490,17 @@ public class DBPersistence
 
                 Vector temp = (Vector)feedLoginRows.elementAt(i);
 
-                // Each row costs one extra query, made through getFeedURLObjects, to load the URLs
-                // for its login id.
+                // Each row costs two extra queries: getFeedURLObjects loads the URLs for its login id,
+                // and getFeedProxyParams loads its proxy.
                 params = convertRowtoLoginParams(temp);
+
+                proxyParams = null;
                 
                 if(params != null)
                 {
                     feedCol = (Collection)getFeedURLObjects(params.getFeedLoginId());
+
+                    proxyParams = getFeedProxyParams(params.getProxyID());
                 }
                 
                 if(params != null && feedCol != null)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import com.adventnet.rss.reader.FeedLoginParams;
 import com.adventnet.rss.reader.FeedObject;
+import com.adventnet.rss.reader.FeedProxyParams;
 import com.adventnet.rss.reader.FeedURL;
 import com.adventnet.rss.utils.Utils;
 
@@ -63,6 +64,19 @@ public class DBPersistenceTest
         url.setFeedName(name);
         url.setFeedUrl("http://feeds.local/rss?id=" + id);
         return url;
+    }
+
+    private long addProxy(String host) throws Exception
+    {
+        FeedProxyParams proxy = new FeedProxyParams();
+        proxy.setProxyHost(host);
+        proxy.setProxyPort(3128);
+        proxy.setProxyUserName("O'Brien");
+        proxy.setProxyPassword("pr0xy");
+        persistence.addFeedProxyParams(proxy);
+
+        adaptor.executeQuery("select max(PROXY_ID) from FEED_PROXY_PARAMS");
+        return ((Long)((Vector)adaptor.getRows().get(0)).get(0)).longValue();
     }
 
     private FeedLoginParams readLogin(long id)
@@ -134,15 +148,50 @@ public class DBPersistenceTest
     }
 
     @Test
-    public void feedObjectsCarryTheirLoginAndUrls()
+    public void addUpdateAndDeleteProxy() throws Exception
     {
-        persistence.addFeedLoginParams(login(1, "Reader", 0));
+        long id = addProxy("proxy.local");
+        FeedProxyParams read = persistence.getFeedProxyParams(id);
+        assertEquals("proxy.local", read.getProxyHost());
+        assertEquals(3128, read.getProxyPort());
+        assertEquals("O'Brien", read.getProxyUserName());
+        assertEquals("pr0xy", read.getProxyPassword());
+        assertEquals("proxy.local", persistence.getFeedProxyParams(0).getProxyHost());
+
+        FeedProxyParams changed = new FeedProxyParams();
+        changed.setProxyHost("proxy.local");
+        changed.setProxyPort(8080);
+        changed.setProxyUserName("D'Arcy");
+        changed.setProxyPassword("n3w");
+        persistence.updateFeedProxyParams(changed);
+        read = persistence.getFeedProxyParams(id);
+        assertEquals(8080, read.getProxyPort());
+        assertEquals("D'Arcy", read.getProxyUserName());
+        assertEquals("n3w", read.getProxyPassword());
+
+        persistence.deleteFeedProxyParams(Integer.valueOf((int)id));
+        assertNull(persistence.getFeedProxyParams(id));
+    }
+
+    @Test
+    public void feedObjectsCarryTheirLoginUrlsAndProxy() throws Exception
+    {
+        addProxy("first.local");
+        long proxyId = addProxy("second.local");
+        persistence.addFeedLoginParams(login(1, "Reader", proxyId));
         persistence.addFeedLoginParams(login(2, "O'Brien's reader", 0));
         persistence.addFeedUrl(url(10, 1, "first"));
         persistence.addFeedUrl(url(11, 1, "second"));
         persistence.addFeedUrl(url(12, 2, "other"));
 
-        assertEquals(2, persistence.getFeedObjects().size());
+        Collection all = persistence.getFeedObjects();
+        assertEquals(2, all.size());
+        for(Object object : all)
+        {
+            FeedObject feed = (FeedObject)object;
+            String host = feed.getFeedLoginParams().getFeedLoginId() == 1 ? "second.local" : "first.local";
+            assertEquals(host, feed.getFeedProxyParams().getProxyHost());
+        }
 
         Collection objects = persistence.getFeedObjects("O'Brien's reader");
         assertEquals(1, objects.size());
