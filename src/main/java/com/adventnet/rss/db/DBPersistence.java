@@ -39,7 +39,7 @@ public class DBPersistence
     }
 
     /*
-     * Doubles single quotes so the value stays inside its SQL string literal.
+     * Doubles single quotes and backslashes so the value stays inside its SQL string literal.
      */
     private static String escapeQuotes(String value)
     {
@@ -50,8 +50,8 @@ public class DBPersistence
             return null;
         }
         // Each quote is doubled so it cannot end the literal; for example O'Brien becomes
-        // O''Brien.
-        return value.replace("'", "''");
+        // O''Brien. A backslash starts an escape in the literal, so it is doubled too.
+        return value.replace("\\", "\\\\").replace("'", "''");
     }
    
     /*
@@ -490,8 +490,8 @@ public class DBPersistence
 
                 Vector temp = (Vector)feedLoginRows.elementAt(i);
 
-                // Each row costs two extra queries: getFeedURLObjects loads the URLs for its login id,
-                // and getFeedProxyParams loads its proxy.
+                // Each row costs up to two extra queries: getFeedURLObjects loads the URLs for its login
+                // id, and getFeedProxyParams loads its proxy.
                 params = convertRowtoLoginParams(temp);
 
                 proxyParams = null;
@@ -500,7 +500,11 @@ public class DBPersistence
                 {
                     feedCol = (Collection)getFeedURLObjects(params.getFeedLoginId());
 
-                    proxyParams = getFeedProxyParams(params.getProxyID());
+                    // A proxy id of 0 means no proxy, so no proxy is loaded for it.
+                    if(params.getProxyID() != 0)
+                    {
+                        proxyParams = getFeedProxyParams(params.getProxyID());
+                    }
                 }
                 
                 if(params != null && feedCol != null)

@@ -45,7 +45,7 @@ public class DBPersistenceTest
         params.setProtocol("https");
         params.setRemoteHost("feeds.local");
         params.setRemotePort(8443);
-        params.setUserName("O'Brien");
+        params.setUserName("CORP\\O'Brien");
         params.setPassword("s3cret");
         params.setLabelUser("user");
         params.setLabelPass("pass");
@@ -100,7 +100,7 @@ public class DBPersistenceTest
         assertEquals("https", read.getProtocol());
         assertEquals("feeds.local", read.getRemoteHost());
         assertEquals(8443, read.getRemotePort());
-        assertEquals("O'Brien", read.getUserName());
+        assertEquals("CORP\\O'Brien", read.getUserName());
         assertEquals("s3cret", read.getPassword());
         assertEquals("user", read.getLabelUser());
         assertEquals("pass", read.getLabelPass());
@@ -189,8 +189,9 @@ public class DBPersistenceTest
         for(Object object : all)
         {
             FeedObject feed = (FeedObject)object;
-            String host = feed.getFeedLoginParams().getFeedLoginId() == 1 ? "second.local" : "first.local";
-            assertEquals(host, feed.getFeedProxyParams().getProxyHost());
+            FeedProxyParams proxy = feed.getFeedProxyParams();
+            assertEquals(feed.getFeedLoginParams().getFeedLoginId() == 1 ? "second.local" : null,
+                         proxy == null ? null : proxy.getProxyHost());
         }
 
         Collection objects = persistence.getFeedObjects("O'Brien's reader");
