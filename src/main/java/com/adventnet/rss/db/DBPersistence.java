@@ -498,7 +498,7 @@ public class DBPersistence
                 
                 if(params != null)
                 {
-                    feedCol = (Collection)getFeedURLObjects(params.getFeedLoginId());
+                    feedCol = getFeedURLObjects(params.getFeedLoginId());
 
                     // A proxy id of 0 means no proxy, so no proxy is loaded for it.
                     if(params.getProxyID() != 0)
@@ -578,13 +578,13 @@ public class DBPersistence
 	    {
 		params = convertRowtoLoginParams((Vector)rows.elementAt(0));
 		
-		return (Object)params;
+		return params;
 	    }
 	    else if(tableName.equals("FEED_URL"))
 	    {
 		url = convertRowtoFeedURL((Vector)rows.elementAt(0));
 		
-		return (Object)url;
+		return url;
 	    }
 	    
 	} 
