@@ -612,7 +612,6 @@ public class DBPersistence
             
             adaptor.executeQuery(sqlQuery);
             feedUrlRows = adaptor.getRows();
-            feedUrlRows.size();
 
         }
         catch(Exception e)
@@ -760,9 +759,7 @@ public class DBPersistence
             // returned as null by the catch below.
             if(vect != null && vect.size() > 0)
             {
-                Long id = (Long)vect.elementAt(0);
-                
-                loginParams.setFeedLoginID(id.longValue());
+                loginParams.setFeedLoginID(((Long)vect.elementAt(0)).longValue());
                     
                 loginParams.setProductName(vect.elementAt(1).toString());
                     
@@ -775,9 +772,7 @@ public class DBPersistence
                 loginParams.setUserName(vect.elementAt(5).toString());
                 
                 // This reverses the Utils.convertToNewBase call made when the row was written.
-                String decryptpass = Utils.convertFromBase(vect.elementAt(6).toString());
-                
-                loginParams.setPassword(decryptpass);
+                loginParams.setPassword(Utils.convertFromBase(vect.elementAt(6).toString()));
                 
                 loginParams.setLabelUser(vect.elementAt(7).toString());
 
@@ -790,11 +785,7 @@ public class DBPersistence
                 loginParams.setContextPath(vect.elementAt(11).toString());
 
                 // A stored proxy id of 0 means no proxy, and the field is left at its default.
-                if(((Long)vect.elementAt(12)).longValue() == 0)
-                {
-                    ;
-                }
-                else
+                if(((Long)vect.elementAt(12)).longValue() != 0)
                 {
                     loginParams.setProxyID(((Long)vect.elementAt(12)).longValue());
                 }
